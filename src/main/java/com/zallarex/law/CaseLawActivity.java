@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.zallarex.law.adapter.CaseLawAdapter;
 import com.zallarex.law.adapter.ExpandableCaseAdapter;
-import com.zallarex.law.csv.CsvReader;
+import com.zallarex.law.util.CsvReader;
 
 import java.io.InputStream;
 import java.util.ArrayList;

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.zallarex.law.ActContentActivity;
 import com.zallarex.law.R;
-import com.zallarex.law.model.LawEntry;
 
 import java.util.HashMap;
 import java.util.List;
@@ -24,11 +23,11 @@ public class ExpandableCaseAdapter extends BaseExpandableListAdapter {
 
     Context context;
     List<String> groups;
-    HashMap<String, List<LawEntry>> childrenByGroup;
+    HashMap<String, List<String[]>> childrenByGroup;
     LayoutInflater inflater;
     boolean expanded;
 
-    public ExpandableCaseAdapter(Context context, List<String> groups, HashMap<String, List<LawEntry>> childrenByGroup) {
+    public ExpandableCaseAdapter(Context context, List<String> groups, HashMap<String, List<String[]>> childrenByGroup) {
         this.expanded = false;
         this.context = context;
         this.groups = groups;
@@ -50,17 +49,17 @@ public class ExpandableCaseAdapter extends BaseExpandableListAdapter {
     public View getChildView(final int groupPosition, final int childPosition, boolean lastChld, View view, ViewGroup viewGroup) {
         View contentItem = inflater.inflate(R.layout.case_law_item, viewGroup, false);
         TextView txtTitle = (TextView) contentItem.findViewById(R.id.case_title);
-        txtTitle.setText(childrenByGroup.get(groups.get(groupPosition)).get(childPosition).getTitle());
+        txtTitle.setText(childrenByGroup.get(groups.get(groupPosition)).get(childPosition)[0]);
         // The click is handled on the title itself. Children are not selectable (see
         // isChildSelectable), so the list's child-click callback never fires.
         txtTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent i = new Intent(context, ActContentActivity.class);
-                i.putExtra("chapter_name", childrenByGroup.get(groups.get(groupPosition)).get(childPosition).getChapterName());
-                i.putExtra("case_name", childrenByGroup.get(groups.get(groupPosition)).get(childPosition).getTitle());
+                i.putExtra("chapter_name", childrenByGroup.get(groups.get(groupPosition)).get(childPosition)[1]);
+                i.putExtra("case_name", childrenByGroup.get(groups.get(groupPosition)).get(childPosition)[0]);
                 i.putExtra("screen_title", context.getString(R.string.caseLaws_label));
-                // Always opens the case-law content view, whatever the child entry's own type.
+                // Always opens the case-law content view; a case row (name, asset path) has no type of its own.
                 i.putExtra("content_type", "case_laws");
                 context.startActivity(i);
             }
