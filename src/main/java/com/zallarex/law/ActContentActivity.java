@@ -131,7 +131,7 @@ public class ActContentActivity extends BaseActivity
           StringBuilder text = new StringBuilder();
           try {
             // Drop the leading "/" and the first path segment to get the asset-relative path
-            String Path = new File(new URL(chapterName).toURI()).getPath().replaceFirst("/","");
+            String Path = new File(new URL("file:///android_asset/" + chapterName).toURI()).getPath().replaceFirst("/","");
             String Path2 = Path.substring(Path.indexOf("/")+1);
             Log.e("test", "Path:" + Path2);
             InputStream is = getAssets().open(Path2);

@@ -191,7 +191,7 @@ public class CaseLawActivity extends BaseActivity
           }
           case 3:
           {
-              InputStream inputStream = getResources().openRawResource(R.raw.cd_dvd_cases);
+              InputStream inputStream = getResources().openRawResource(R.raw.cdr_cases);
               CsvReader cdCaseReader = new CsvReader(inputStream);
               List<String[]> cdCases = cdCaseReader.readSectionCases();
               listCaseWithSection.put(evidenceSection.get(i), cdCases);
@@ -199,7 +199,7 @@ public class CaseLawActivity extends BaseActivity
           }
           case 4:
           {
-              InputStream inputStream = getResources().openRawResource(R.raw.cdr_cases);
+              InputStream inputStream = getResources().openRawResource(R.raw.cd_dvd_cases);
               CsvReader cdrCaseReader = new CsvReader(inputStream);
               List<String[]> cdrCases = cdrCaseReader.readSectionCases();
               listCaseWithSection.put(evidenceSection.get(i), cdrCases);
@@ -281,8 +281,8 @@ public class CaseLawActivity extends BaseActivity
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 Intent intent = new Intent(CaseLawActivity.this, ActContentActivity.class);
-                // ActContentActivity reads column 1 directly as an asset path and parses it as a
-                // URL when mailing.
+                // ActContentActivity reads column 1 directly as an asset path, and mails that asset
+                // through its file:///android_asset/ URL.
                 intent.putExtra("chapter_name", ((String[]) caseList.get(i))[1]);
                 intent.putExtra("case_name", ((String[]) caseList.get(i))[0]);
                 intent.putExtra("screen_title", getString(R.string.caseLaws_label));

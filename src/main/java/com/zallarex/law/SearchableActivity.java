@@ -39,7 +39,7 @@ public class SearchableActivity extends AppCompatActivity {
         searchResults.addAll(searchActRows(keywords, searchTerm, R.raw.it_act));
         searchResults.addAll(searchActRows(keywords, searchTerm, R.raw.data_protection_act_list));
         searchResults.addAll(searchList(keywords, searchTerm, loadRows(R.raw.it_rules), "it_rules"));
-        searchResults.addAll(searchList(keywords, searchTerm, loadRows(R.raw.gdpr_list), "it_rules"));
+        searchResults.addAll(searchActRows(keywords, searchTerm, R.raw.gdpr_list));
         searchResults.addAll(searchList(keywords, searchTerm, loadRows(R.raw.rbi_list), "it_rules"));
         searchResults.addAll(searchList(keywords, searchTerm, loadRows(R.raw.nbfc_list), "it_rules"));
         searchResults.addAll(searchList(keywords, searchTerm, loadRows(R.raw.ehr_list), "it_rules"));
