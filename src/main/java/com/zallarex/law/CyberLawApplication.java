@@ -8,6 +8,6 @@ public class CyberLawApplication extends Application
   {
     super.onCreate();
     // Runs once per process before any activity, so every screen uses the replacement typeface.
-    FontLoader.replaceTypeface(getApplicationContext(), "PATUAONE", "fonts/Roboto-Regular.ttf");
+    FontLoader.replaceTypeface(getApplicationContext(), "DEFAULT", "fonts/Roboto-Regular.ttf");
   }
 }
