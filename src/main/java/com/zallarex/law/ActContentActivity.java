@@ -145,8 +145,12 @@ public class ActContentActivity extends BaseActivity
             reader.close();
           } catch (IOException ex) {
             ex.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Mail failed", 1).show();
+            return;
           }catch (URISyntaxException exs){
             exs.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Mail failed", 1).show();
+            return;
           }
 
           Intent localIntent = new Intent("android.intent.action.SEND");
