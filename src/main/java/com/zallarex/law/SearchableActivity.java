@@ -73,8 +73,8 @@ public class SearchableActivity extends AppCompatActivity {
                 // added a second time.
                 continue;
             }
-            // Keyword matching is exact and case-sensitive. A row is added once for each matching
-            // keyword, so two matching keywords list it twice.
+            // Keyword matching is exact and case-sensitive. The first matching keyword adds the row
+            // once.
             for (String keyword : keywords) {
                 if (Arrays.asList(currentKeywords).contains(keyword)) {
                     LawEntry entry = new LawEntry();
@@ -84,6 +84,7 @@ public class SearchableActivity extends AppCompatActivity {
                     entry.setContentType("it_act");
                     entry.setKeywords(currentKeywords);
                     rows.add(entry);
+                    break;
                 }
             }
         }
@@ -114,6 +115,7 @@ public class SearchableActivity extends AppCompatActivity {
                     entry.setContentType(type);
                     entry.setKeywords(rows.get(i)[2].split(","));
                     results.add(entry);
+                    break;
                 }
             }
         }
