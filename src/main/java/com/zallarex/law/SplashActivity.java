@@ -20,7 +20,8 @@ public class SplashActivity extends Activity {
         progressBar =(ProgressBar) findViewById(R.id.progress);
         progress =0;
         // The worker thread counts to 100 with 40 ms sleeps, about 4 seconds in total, then opens
-        // the main screen and finishes the splash.
+        // the main screen and finishes the splash, unless the splash was closed or recreated
+        // meanwhile.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -41,6 +42,7 @@ public class SplashActivity extends Activity {
                         }
                     });
                 }
+                if (isFinishing() || isDestroyed()) return;
                 Intent i = new Intent(SplashActivity.this, MainActivity.class);
                 startActivity(i);
                 SplashActivity.this.finish();
