@@ -1,5 +1,6 @@
 package com.zallarex.law;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -45,52 +46,52 @@ public class ActContentActivity extends BaseActivity
    * Reads a whole asset with the default charset. Every line, including the last, gets "\n"
    * appended, so an empty asset gives "".
    */
-  public String readAssetText(String paramString)
+  public String readAssetText(String assetPath)
     throws IOException
   {
-    BufferedReader localBufferedReader = new BufferedReader(new InputStreamReader(getAssets().open(paramString)));
-    StringBuilder localStringBuilder = new StringBuilder();
+    BufferedReader reader = new BufferedReader(new InputStreamReader(getAssets().open(assetPath)));
+    StringBuilder text = new StringBuilder();
     while (true)
     {
-      String str = localBufferedReader.readLine();
-      if (str == null)
+      String line = reader.readLine();
+      if (line == null)
         break;
-      localStringBuilder.append(str).append("\n");
+      text.append(line).append("\n");
     }
-    localBufferedReader.close();
-    return localStringBuilder.toString();
+    reader.close();
+    return text.toString();
   }
 
   /**
    * tel: links open the dialer and mailto: links open a mail composer; anything else loads in the
    * WebView. Always reports the URL as handled.
    */
-  public boolean handleUrl(WebView paramWebView, String paramString)
+  public boolean handleUrl(WebView webView, String url)
   {
-    if (paramString.startsWith("tel:"))
-      startActivity(new Intent("android.intent.action.DIAL", Uri.parse(paramString)));
-    else if (paramString.startsWith("mailto:"))
-      startActivity(new Intent("android.intent.action.SENDTO", Uri.parse(paramString)));
+    if (url.startsWith("tel:"))
+      startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
+    else if (url.startsWith("mailto:"))
+      startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse(url)));
     else
-      paramWebView.loadUrl(paramString);
+      webView.loadUrl(url);
     return true;
   }
 
-  public void printPage(WebView paramWebView, String paramString)
+  public void printPage(WebView webView, String caseName)
   {
     // Printing needs API 19; on older devices the button does nothing and shows no message.
-    if (Build.VERSION.SDK_INT >= 19)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
     {
-      PrintManager localPrintManager = (PrintManager)getSystemService("print");
-      PrintDocumentAdapter localPrintDocumentAdapter = paramWebView.createPrintDocumentAdapter();
-      PrintAttributes.Builder localBuilder = new PrintAttributes.Builder();
-      localBuilder.setMediaSize(PrintAttributes.MediaSize.ISO_A5);
+      PrintManager printManager = (PrintManager)getSystemService(Context.PRINT_SERVICE);
+      PrintDocumentAdapter printAdapter = webView.createPrintDocumentAdapter();
+      PrintAttributes.Builder attributes = new PrintAttributes.Builder();
+      attributes.setMediaSize(PrintAttributes.MediaSize.ISO_A5);
       // The job name is the case name plus " Document", e.g. "A v. B" becomes "A v. B Document".
-      PrintJob localPrintJob = localPrintManager.print(paramString + " Document", localPrintDocumentAdapter, localBuilder.build());
-      if (localPrintJob.isCompleted())
-        Toast.makeText(getApplicationContext(), "Print Complete", 1).show();
-      else if (localPrintJob.isFailed())
-        Toast.makeText(getApplicationContext(), "Print failed", 1).show();
+      PrintJob printJob = printManager.print(caseName + " Document", printAdapter, attributes.build());
+      if (printJob.isCompleted())
+        Toast.makeText(getApplicationContext(), "Print Complete", Toast.LENGTH_LONG).show();
+      else if (printJob.isFailed())
+        Toast.makeText(getApplicationContext(), "Print failed", Toast.LENGTH_LONG).show();
     }
   }
 
@@ -101,7 +102,7 @@ public class ActContentActivity extends BaseActivity
     printButton = ((ImageButton)findViewById(R.id.print_btn));
     mailButton = ((ImageButton)findViewById(R.id.mail_btn));
     final String screenTitle;
-    LayoutInflater inflater = (LayoutInflater)getSystemService("layout_inflater");
+    LayoutInflater inflater = (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     contentView = inflater.inflate(R.layout.activity_act_content, null, false);
     // Final so the mail listener can use it as the subject line.
     screenTitle = getIntent().getStringExtra("screen_title");
@@ -115,26 +116,26 @@ public class ActContentActivity extends BaseActivity
     if (contentType.equalsIgnoreCase("case_laws"))
     {
       final String caseName = getIntent().getStringExtra("case_name");
-      printButton.setVisibility(0);
-      mailButton.setVisibility(0);
+      printButton.setVisibility(View.VISIBLE);
+      mailButton.setVisibility(View.VISIBLE);
       printButton.setOnClickListener(new View.OnClickListener()
       {
-        public void onClick(View paramView)
+        public void onClick(View view)
         {
           ActContentActivity.this.printPage(ActContentActivity.this.contentWebView, caseName);
         }
       });
       mailButton.setOnClickListener(new View.OnClickListener()
       {
-        public void onClick(View paramView)
+        public void onClick(View view)
         {
           StringBuilder text = new StringBuilder();
           try {
             // Drop the leading "/" and the first path segment to get the asset-relative path
-            String Path = new File(new URL("file:///android_asset/" + chapterName).toURI()).getPath().replaceFirst("/","");
-            String Path2 = Path.substring(Path.indexOf("/")+1);
-            Log.e("test", "Path:" + Path2);
-            InputStream is = getAssets().open(Path2);
+            String urlPath = new File(new URL("file:///android_asset/" + chapterName).toURI()).getPath().replaceFirst("/","");
+            String assetPath = urlPath.substring(urlPath.indexOf("/")+1);
+            Log.e("test", "Path:" + assetPath);
+            InputStream is = getAssets().open(assetPath);
             BufferedReader reader = new BufferedReader(new InputStreamReader(is,"UTF-8"));
             String line;
             // Lines are joined with no separator before Html.fromHtml turns the markup into styled
@@ -145,32 +146,32 @@ public class ActContentActivity extends BaseActivity
             reader.close();
           } catch (IOException ex) {
             ex.printStackTrace();
-            Toast.makeText(getApplicationContext(), "Mail failed", 1).show();
+            Toast.makeText(getApplicationContext(), "Mail failed", Toast.LENGTH_LONG).show();
             return;
           }catch (URISyntaxException exs){
             exs.printStackTrace();
-            Toast.makeText(getApplicationContext(), "Mail failed", 1).show();
+            Toast.makeText(getApplicationContext(), "Mail failed", Toast.LENGTH_LONG).show();
             return;
           }
 
-          Intent localIntent = new Intent("android.intent.action.SEND");
-          localIntent.setType("text/html");
-          localIntent.putExtra("android.intent.extra.SUBJECT", screenTitle);
+          Intent mailIntent = new Intent(Intent.ACTION_SEND);
+          mailIntent.setType("text/html");
+          mailIntent.putExtra(Intent.EXTRA_SUBJECT, screenTitle);
           // Html.fromHtml gives styled text, so the mail body carries formatting instead of raw
           // tags.
-          localIntent.putExtra("android.intent.extra.TEXT",Html.fromHtml(text.toString()) );
-          ActContentActivity.this.startActivity(Intent.createChooser(localIntent, "Email:"));
+          mailIntent.putExtra(Intent.EXTRA_TEXT,Html.fromHtml(text.toString()) );
+          ActContentActivity.this.startActivity(Intent.createChooser(mailIntent, "Email:"));
         }
       });
       try
       {
-        String strA = ContentFormatter.format(readAssetText(chapterName));
-        contentWebView.loadData(strA, "text/html", "UTF-8");
+        String page = ContentFormatter.format(readAssetText(chapterName));
+        contentWebView.loadData(page, "text/html", "UTF-8");
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
         // If the asset cannot be read or formatted, the WebView stays blank.
-        localException.printStackTrace();
+        e.printStackTrace();
       }
     }
     else if (contentType.equalsIgnoreCase("police_stations")) {
@@ -188,22 +189,22 @@ public class ActContentActivity extends BaseActivity
       {
         try
         {
-          String strA1 = ContentFormatter.format(readAssetText(chapterName));
-          contentWebView.loadData(strA1, "text/html", "UTF-8");
+          String page = ContentFormatter.format(readAssetText(chapterName));
+          contentWebView.loadData(page, "text/html", "UTF-8");
         }
-        catch (Exception localException1)
+        catch (Exception e)
         {
-          localException1.printStackTrace();
+          e.printStackTrace();
         }
       }
     }else{
       try {
-        String strA1 = ContentFormatter.format(readAssetText(chapterName));
-        contentWebView.loadData(strA1, "text/html", "UTF-8");
+        String page = ContentFormatter.format(readAssetText(chapterName));
+        contentWebView.loadData(page, "text/html", "UTF-8");
     }
-    catch (Exception localException1)
+    catch (Exception e)
     {
-      localException1.printStackTrace();
+      e.printStackTrace();
     }
     }
 

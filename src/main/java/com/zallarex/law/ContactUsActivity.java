@@ -75,15 +75,15 @@ public class ContactUsActivity extends BaseActivity
     refreshButton.setOnTouchListener(new View.OnTouchListener()
     {
       @Override
-      public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+      public boolean onTouch(View view, MotionEvent event)
       {
         // Tints on press and restores on release. Returning false lets the click listener still
         // receive the tap.
-        if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN)
+        if (event.getAction() == MotionEvent.ACTION_DOWN)
         {
           refreshButton.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
         }
-        else if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP)
+        else if (event.getAction() == MotionEvent.ACTION_UP)
         {
           refreshButton.setBackgroundColor(getResources().getColor(R.color.colorPrimaryDark));
         }
@@ -94,7 +94,7 @@ public class ContactUsActivity extends BaseActivity
     refreshButton.setOnClickListener(new View.OnClickListener()
     {
       @Override
-      public void onClick(View paramView)
+      public void onClick(View view)
       {
         captcha = new CaptchaGenerator(600, 150, 4, CaptchaGenerator.CaptchaStyle.NUMBERS_AND_LETTERS);
         captchaImage.setImageBitmap(captcha.getImage());
@@ -103,7 +103,7 @@ public class ContactUsActivity extends BaseActivity
     sendButton.setOnClickListener(new View.OnClickListener()
     {
       @Override
-      public void onClick(View paramView)
+      public void onClick(View view)
       {
         // The captcha is checked first. If subject or message is empty, only a toast appears and
         // the current captcha stays valid.
@@ -114,14 +114,14 @@ public class ContactUsActivity extends BaseActivity
           // Only truly empty strings fail; a subject or message of spaces passes.
           if ((mailSubject.equalsIgnoreCase("")) || (messageBody.equalsIgnoreCase("")))
           {
-            Toast.makeText(ContactUsActivity.this, "Please fill all required fields.", 1).show();
+            Toast.makeText(ContactUsActivity.this, "Please fill all required fields.", Toast.LENGTH_LONG).show();
           }
           else
           {
-            Intent emailIntent = new Intent("android.intent.action.SEND");
-            emailIntent.putExtra("android.intent.extra.EMAIL", new String[] { "info@company.example" });
-            emailIntent.putExtra("android.intent.extra.SUBJECT", mailSubject);
-            emailIntent.putExtra("android.intent.extra.TEXT", messageBody);
+            Intent emailIntent = new Intent(Intent.ACTION_SEND);
+            emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[] { "info@company.example" });
+            emailIntent.putExtra(Intent.EXTRA_SUBJECT, mailSubject);
+            emailIntent.putExtra(Intent.EXTRA_TEXT, messageBody);
             // message/rfc822 makes the chooser offer mail apps.
             emailIntent.setType("message/rfc822");
             ContactUsActivity.this.startActivity(Intent.createChooser(emailIntent, "Send email via:"));
