@@ -59,11 +59,11 @@ public class CaseLawActivity extends BaseActivity
     searchButton.setVisibility(View.VISIBLE);
     searchButton.setOnClickListener(new View.OnClickListener()
     {
-      public void onClick(View paramView)
+      public void onClick(View view)
       {
 
-        Intent localIntent = new Intent(CaseLawActivity.this, SearchableActivity.class);
-        CaseLawActivity.this.startActivity(localIntent);
+        Intent intent = new Intent(CaseLawActivity.this, SearchableActivity.class);
+        CaseLawActivity.this.startActivity(intent);
       }
     });
     if (caseType.equalsIgnoreCase("cyber_cases"))
@@ -192,17 +192,17 @@ public class CaseLawActivity extends BaseActivity
           case 3:
           {
               InputStream inputStream = getResources().openRawResource(R.raw.cdr_cases);
-              CsvReader cdCaseReader = new CsvReader(inputStream);
-              List<String[]> cdCases = cdCaseReader.readSectionCases();
-              listCaseWithSection.put(evidenceSection.get(i), cdCases);
+              CsvReader cdrCaseReader = new CsvReader(inputStream);
+              List<String[]> cdrCases = cdrCaseReader.readSectionCases();
+              listCaseWithSection.put(evidenceSection.get(i), cdrCases);
               break;
           }
           case 4:
           {
               InputStream inputStream = getResources().openRawResource(R.raw.cd_dvd_cases);
-              CsvReader cdrCaseReader = new CsvReader(inputStream);
-              List<String[]> cdrCases = cdrCaseReader.readSectionCases();
-              listCaseWithSection.put(evidenceSection.get(i), cdrCases);
+              CsvReader cdCaseReader = new CsvReader(inputStream);
+              List<String[]> cdCases = cdCaseReader.readSectionCases();
+              listCaseWithSection.put(evidenceSection.get(i), cdCases);
               break;
           }
           case 5:
