@@ -36,17 +36,17 @@ public class ExpandableCaseAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public Object getChild(int gp, int chldPos) {
-        return childrenByGroup.get(groups.get(gp)).get(chldPos);
+    public Object getChild(int groupPosition, int childPosition) {
+        return childrenByGroup.get(groups.get(groupPosition)).get(childPosition);
     }
 
     @Override
-    public long getChildId(int arg0, int arg1) {
+    public long getChildId(int groupPosition, int childPosition) {
         return 0;
     }
 
     @Override
-    public View getChildView(final int groupPosition, final int childPosition, boolean lastChld, View view, ViewGroup viewGroup) {
+    public View getChildView(final int groupPosition, final int childPosition, boolean isLastChild, View view, ViewGroup viewGroup) {
         View contentItem = inflater.inflate(R.layout.case_law_item, viewGroup, false);
         TextView txtTitle = (TextView) contentItem.findViewById(R.id.case_title);
         txtTitle.setText(childrenByGroup.get(groups.get(groupPosition)).get(childPosition)[0]);
@@ -88,14 +88,14 @@ public class ExpandableCaseAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public View getGroupView(int groupPosition, boolean isExpended, View view, ViewGroup vGroup) {
-        View groupView = inflater.inflate(R.layout.case_category_item, vGroup, false);
+    public View getGroupView(int groupPosition, boolean isExpanded, View view, ViewGroup viewGroup) {
+        View groupView = inflater.inflate(R.layout.case_category_item, viewGroup, false);
         TextView txtTitle = (TextView) groupView.findViewById(R.id.case_category_title);
         txtTitle.setText(groups.get(groupPosition));
         ImageView img = (ImageView) groupView.findViewById(R.id.list_icon);
         // The arrow follows the group's current expanded state, so it flips every time the list
         // redraws the group.
-        if (isExpended) {
+        if (isExpanded) {
             img.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_case_up_arrow));
         } else {
             img.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_chevron_arrow_down));
@@ -109,7 +109,7 @@ public class ExpandableCaseAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public boolean isChildSelectable(int arg0, int arg1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return false;
     }
 }

@@ -84,7 +84,7 @@ public class ExpandableGuidelinesAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public View getGroupView(final int groupPosition, boolean isExpended, View view, ViewGroup viewGroup) {
+    public View getGroupView(final int groupPosition, boolean isExpanded, View view, ViewGroup viewGroup) {
         View convertView = inflater.inflate(R.layout.group_item_layout, viewGroup, false);
         LinearLayout linear = (LinearLayout) convertView.findViewById(R.id.guidelines_group_layout);
         TextView txtTitle = (TextView) convertView.findViewById(R.id.group_name);
@@ -92,7 +92,7 @@ public class ExpandableGuidelinesAdapter extends BaseExpandableListAdapter {
 
         // Expanded headers use a dark background with white text. Collapsed headers use a white
         // background with grey text.
-        if(isExpended) {
+        if(isExpanded) {
             linear.setBackgroundColor(context.getResources().getColor(R.color.colorPrimaryDark));
             txtTitle.setTextColor(context.getResources().getColor(android.R.color.white));
             img.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_up_arrow));
