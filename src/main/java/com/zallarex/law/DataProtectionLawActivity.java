@@ -53,8 +53,8 @@ public class DataProtectionLawActivity extends BaseActivity {
     final List<String[]> chapters = csvFile.readRows();
     Log.e("test", "CSV Length:" + chapters.size());
 
-    ChapterRowAdapter chapterTitleAdapter = new ChapterRowAdapter(this, chapters);
-    chapterList.setAdapter(chapterTitleAdapter);
+    ChapterRowAdapter chapterRowAdapter = new ChapterRowAdapter(this, chapters);
+    chapterList.setAdapter(chapterRowAdapter);
     chapterList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
       public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {

@@ -132,8 +132,8 @@ public class ITActActivity extends BaseActivity {
         final List<String[]> chapters = csvFile.readRows();
         Log.e("test", "CSV Length:" + chapters.size());
 
-        ChapterRowAdapter chapterTitleAdapter = new ChapterRowAdapter(this, chapters);
-        chapterList.setAdapter(chapterTitleAdapter);
+        ChapterRowAdapter chapterRowAdapter = new ChapterRowAdapter(this, chapters);
+        chapterList.setAdapter(chapterRowAdapter);
         chapterList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
           @Override
           public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
@@ -156,8 +156,8 @@ public class ITActActivity extends BaseActivity {
       final List<String[]> chapters = csvFile.readRows();
       // CaseLawAdapter is reused with the type "it_rules". Unlike the other CSVs here, the chapter
       // path is read from the second column.
-      CaseLawAdapter chapterTitleAdapter = new CaseLawAdapter(this, chapters,"it_rules");
-      chapterList.setAdapter(chapterTitleAdapter);
+      CaseLawAdapter caseLawAdapter = new CaseLawAdapter(this, chapters,"it_rules");
+      chapterList.setAdapter(caseLawAdapter);
       chapterList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
@@ -174,8 +174,8 @@ public class ITActActivity extends BaseActivity {
       InputStream ins = getResources().openRawResource(R.raw.gdpr_list);
       final CsvReader csvFile = new CsvReader(ins);
       final List<String[]> chapters = csvFile.readRows();
-      ChapterRowAdapter chapterTitleAdapter = new ChapterRowAdapter(this, chapters);
-      chapterList.setAdapter(chapterTitleAdapter);
+      ChapterRowAdapter chapterRowAdapter = new ChapterRowAdapter(this, chapters);
+      chapterList.setAdapter(chapterRowAdapter);
       chapterList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {

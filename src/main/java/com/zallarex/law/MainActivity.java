@@ -59,9 +59,9 @@ public class MainActivity extends AppCompatActivity {
         // The popup is anchored to the tapped tile.
         PopupMenu mPopupMenu = new PopupMenu(wrapper, view);
 
-        MenuInflater m = mPopupMenu.getMenuInflater();
+        MenuInflater menuInflater = mPopupMenu.getMenuInflater();
 
-        m.inflate(R.menu.act_language_menu, mPopupMenu.getMenu());
+        menuInflater.inflate(R.menu.act_language_menu, mPopupMenu.getMenu());
 
         mPopupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
           @Override public boolean onMenuItemClick(MenuItem item) {
@@ -103,8 +103,8 @@ public class MainActivity extends AppCompatActivity {
       @Override public void onClick(final View view) {
         Context wrapper = new ContextThemeWrapper(MainActivity.this, R.style.AndroidSRC_PopupMenu);
         PopupMenu mPopupMenu = new PopupMenu(wrapper, view);
-        MenuInflater m = mPopupMenu.getMenuInflater();
-        m.inflate(R.menu.menu_case_law, mPopupMenu.getMenu());
+        MenuInflater menuInflater = mPopupMenu.getMenuInflater();
+        menuInflater.inflate(R.menu.menu_case_law, mPopupMenu.getMenu());
 
         mPopupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
           @Override public boolean onMenuItemClick(MenuItem item) {
@@ -192,10 +192,10 @@ public class MainActivity extends AppCompatActivity {
           Intent sendIntent = new Intent(Intent.ACTION_SEND);
           sendIntent.setType("text/plain");
           sendIntent.putExtra(Intent.EXTRA_SUBJECT, "My application name");
-          String sAux = "\nLet me recommend you this application\n\n";
-          sAux = sAux
+          String shareText = "\nLet me recommend you this application\n\n";
+          shareText = shareText
               + "https://play.google.com/store/apps/details?id=com.zallarex.law \n\n";
-          sendIntent.putExtra(Intent.EXTRA_TEXT, sAux);
+          sendIntent.putExtra(Intent.EXTRA_TEXT, shareText);
           startActivity(Intent.createChooser(sendIntent, "choose one"));
         } catch (Exception e) {
         }
@@ -207,8 +207,8 @@ public class MainActivity extends AppCompatActivity {
 
         Context wrapper = new ContextThemeWrapper(MainActivity.this, R.style.AndroidSRC_PopupMenu);
         PopupMenu mPopupMenu = new PopupMenu(wrapper, view);
-        MenuInflater m = mPopupMenu.getMenuInflater();
-        m.inflate(R.menu.privacy_laws_menu, mPopupMenu.getMenu());
+        MenuInflater menuInflater = mPopupMenu.getMenuInflater();
+        menuInflater.inflate(R.menu.privacy_laws_menu, mPopupMenu.getMenu());
         mPopupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
           @Override public boolean onMenuItemClick(MenuItem menuItem) {
 
