@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.zallarex.law.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -24,9 +23,6 @@ public class ChapterRowAdapter extends BaseAdapter {
 
     public ChapterRowAdapter(Context context, List rows) {
         this.context = context;
-        // This empty list is replaced two lines later by the caller's list, which is kept by
-        // reference.
-        this.rows = new ArrayList<>();
         this.inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.rows = rows;
     }
